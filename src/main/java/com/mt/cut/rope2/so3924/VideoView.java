@@ -121,11 +121,13 @@ public class VideoView extends BaseActivity implements Callback {
             for (int i = 0; i < jas.length(); i++) {
                 Video entity = new Video();
                 JSONObject vsj = jas.getJSONObject(i);
+                // Channels and playlists have no videoId.
+                if (!vsj.getJSONObject("id").has("videoId")) continue;
                 String id = vsj.getJSONObject("id").getString("videoId");
                 String ttl = vsj.getJSONObject("snippet").getString("title");
                 String dp = vsj.getJSONObject("snippet").getString("description");
                 String pa = vsj.getJSONObject("snippet").getString("publishedAt");
-                // An item lacking id.videoId or any of these fields throws, leaving only the
+                // An item lacking any of these fields throws, leaving only the
                 // entries added before it.
                 String tb = vsj.getJSONObject("snippet").getJSONObject("thumbnails").getJSONObject("default").getString("url");
                 entity.setVideoID(id);

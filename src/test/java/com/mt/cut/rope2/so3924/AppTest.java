@@ -108,6 +108,8 @@ public class AppTest {
         v.call("{}");
         assertEquals("网络问题！", ShadowToast.getTextOfLatestToast());
         assertEquals(3, titles().split(";").length);
+        v.call("{'items':[{'id':{}},{'id':{'videoId':'x'},'snippet':{'title':'t','description':'','publishedAt':'','thumbnails':{'default':{'url':''}}}}]}");
+        assertEquals("t;", titles());
     }
 
     @Test
