@@ -19,12 +19,12 @@ public class ArticleItemView extends BaseActivity {
 
         setContentView(R.layout.acl);
 
-        adv = (AdView)findViewById(R.id.adView);
+        adv = findViewById(R.id.adView);
 
         int index = getIntent().getIntExtra("page", 1);
         String url = "file:///android_asset/articles/tt" + index + ".html";
 
-        webv = (WebView) findViewById(R.id.webView);
+        webv = findViewById(R.id.webView);
         // 0 is a fully transparent color, so the layout background shows behind the page.
         webv.setBackgroundColor(0);
         WebSettings settings = webv.getSettings();

@@ -18,13 +18,13 @@ public class MoreActivity extends BaseActivity {
 
         setContentView(R.layout.ml);
 
-        wev = (WebView) findViewById(R.id.webView);
+        wev = findViewById(R.id.webView);
         String url = "https://play.google.com/store/apps/developer?id=Example+Apps";
-        ProgressBar pro = (ProgressBar) findViewById(R.id.progress);
+        ProgressBar pro = findViewById(R.id.progress);
         // setWebView hides the progress bar when the first page finishes.
         setWebView(wev,url,pro);
 
-        adv = (AdView)findViewById(R.id.adView);
+        adv = findViewById(R.id.adView);
         AdRequest adr = new AdRequest.Builder().build();
         adv.loadAd(adr);
         // Requested after the banner; it appears over this screen once loaded.

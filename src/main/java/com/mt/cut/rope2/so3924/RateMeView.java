@@ -18,12 +18,12 @@ public class RateMeView extends BaseActivity {
 
         setContentView(R.layout.rl);
 
-        webv = (WebView) findViewById(R.id.webView);
+        webv = findViewById(R.id.webView);
         String url = "https://play.google.com/store/apps/details?id=com.mt.cut.rope2.so3924";
-        ProgressBar pro = (ProgressBar) findViewById(R.id.progress);
+        ProgressBar pro = findViewById(R.id.progress);
         // setWebView hides the progress bar when the page finishes.
         setWebView(webv,url,pro);
-        adv = (AdView)findViewById(R.id.adView);
+        adv = findViewById(R.id.adView);
         AdRequest adr = new AdRequest.Builder().build();
         adv.loadAd(adr);
         // Requested after the banner; it appears over this screen once loaded.

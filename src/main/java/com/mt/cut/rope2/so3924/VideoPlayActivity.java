@@ -1,8 +1,6 @@
 package com.mt.cut.rope2.so3924;
 
 import android.os.Bundle;
-import android.webkit.WebView;
-import android.widget.ProgressBar;
 
 public class VideoPlayActivity extends BaseActivity {
 
@@ -13,6 +11,6 @@ public class VideoPlayActivity extends BaseActivity {
         setContentView(R.layout.ml);
 
         String url = "https://www.youtube.com/embed/" + getIntent().getStringExtra("videoID");
-        setWebView((WebView) findViewById(R.id.webView), url, (ProgressBar) findViewById(R.id.progress));
+        setWebView(findViewById(R.id.webView), url, findViewById(R.id.progress));
     }
 }

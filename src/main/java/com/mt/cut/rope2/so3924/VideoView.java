@@ -51,10 +51,10 @@ public class VideoView extends BaseActivity implements Callback {
         // that.
         searchVideo("Cut+the+Rope+2");
 
-        lv = (ListView) findViewById(R.id.listView);
-        pro = (ProgressBar) findViewById(R.id.progress);
-        et = (EditText) findViewById(R.id.edit_query);
-        img = (ImageView) findViewById(R.id.img_query);
+        lv = findViewById(R.id.listView);
+        pro = findViewById(R.id.progress);
+        et = findViewById(R.id.edit_query);
+        img = findViewById(R.id.img_query);
 
         lv.setAdapter(vap);
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {

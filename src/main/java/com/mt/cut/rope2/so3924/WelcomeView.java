@@ -21,7 +21,7 @@ public class WelcomeView extends Activity {
 
         setContentView(R.layout.wl);
 
-        img = (ImageView) findViewById(R.id.img_welcome);
+        img = findViewById(R.id.img_welcome);
         ation = AnimationUtils.loadAnimation(this,R.anim.welcome_alpha);
         img.startAnimation(ation);
 
