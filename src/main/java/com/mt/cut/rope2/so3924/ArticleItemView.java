@@ -1,5 +1,6 @@
 package com.mt.cut.rope2.so3924;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -25,8 +26,7 @@ public class ArticleItemView extends BaseActivity {
         String url = "file:///android_asset/articles/tt" + index + ".html";
 
         webv = findViewById(R.id.webView);
-        // 0 is a fully transparent color, so the layout background shows behind the page.
-        webv.setBackgroundColor(0);
+        webv.setBackgroundColor(Color.TRANSPARENT);
         WebSettings settings = webv.getSettings();
         settings.setJavaScriptEnabled(true);
 
