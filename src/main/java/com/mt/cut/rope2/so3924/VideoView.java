@@ -114,22 +114,22 @@ public class VideoView extends BaseActivity implements Callback {
         img.setClickable(true);
         try {
             JSONObject obj = new JSONObject(result);
-            JSONArray jas = obj.getJSONArray("items");
+            JSONArray items = obj.getJSONArray("items");
             // Cleared only after "items" is found, so a body without it keeps the previous
             // results.
             lt.clear();
-            for (int i = 0; i < jas.length(); i++) {
+            for (int i = 0; i < items.length(); i++) {
                 Video entity = new Video();
-                JSONObject vsj = jas.getJSONObject(i);
+                JSONObject item = items.getJSONObject(i);
                 // Channels and playlists have no videoId.
-                if (!vsj.getJSONObject("id").has("videoId")) continue;
-                String id = vsj.getJSONObject("id").getString("videoId");
-                String ttl = vsj.getJSONObject("snippet").getString("title");
-                String dp = vsj.getJSONObject("snippet").getString("description");
-                String pa = vsj.getJSONObject("snippet").getString("publishedAt");
+                if (!item.getJSONObject("id").has("videoId")) continue;
+                String id = item.getJSONObject("id").getString("videoId");
+                String ttl = item.getJSONObject("snippet").getString("title");
+                String dp = item.getJSONObject("snippet").getString("description");
+                String pa = item.getJSONObject("snippet").getString("publishedAt");
                 // An item lacking any of these fields throws, leaving only the
                 // entries added before it.
-                String tb = vsj.getJSONObject("snippet").getJSONObject("thumbnails").getJSONObject("default").getString("url");
+                String tb = item.getJSONObject("snippet").getJSONObject("thumbnails").getJSONObject("default").getString("url");
                 entity.setVideoID(id);
                 entity.setTitle(ttl);
                 entity.setDescription(dp);
@@ -145,7 +145,7 @@ public class VideoView extends BaseActivity implements Callback {
     }
 
     @Override
-    public void failure(String result) {
+    public void failure(String msg) {
         // The list is left as it was.
         pro.setVisibility(View.GONE);
         img.setClickable(true);

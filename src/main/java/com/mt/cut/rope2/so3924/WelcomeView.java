@@ -13,7 +13,7 @@ import android.widget.ImageView;
 public class WelcomeView extends Activity {
 
     private ImageView img;
-    private Animation ation;
+    private Animation animation;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,12 +22,12 @@ public class WelcomeView extends Activity {
         setContentView(R.layout.wl);
 
         img = findViewById(R.id.img_welcome);
-        ation = AnimationUtils.loadAnimation(this,R.anim.welcome_alpha);
-        img.startAnimation(ation);
+        animation = AnimationUtils.loadAnimation(this,R.anim.welcome_alpha);
+        img.startAnimation(animation);
 
         // Attached after the animation starts; the end callback still fires, and the start
         // callback is empty.
-        ation.setAnimationListener(new Animation.AnimationListener() {
+        animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }

@@ -5,5 +5,5 @@ package com.mt.cut.rope2.so3924.entity;
  */
 public interface Callback {
     void call(String result);
-    void failure(String result);
+    void failure(String msg);
 }
